@@ -1,0 +1,34 @@
+package com.ilovelibrary.v3.patch1.acl.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.ilovelibrary.v3.patch1.acl.R;
+
+/**
+ * View binding of res/layout/layout_appbar.xml, written as Android's view binding generates it.
+ */
+public final class LayoutAppbarBinding {
+    private final LinearLayout rootView;
+    public final TextView layoutHamburgerMenu;
+    public final TextView layoutNotificationMenu;
+
+    private LayoutAppbarBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+        layoutHamburgerMenu = rootView.findViewById(R.id.layout_hamburger_menu);
+        layoutNotificationMenu = rootView.findViewById(R.id.layout_notification_menu);
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LayoutAppbarBinding bind(@NonNull View rootView) {
+        return new LayoutAppbarBinding((LinearLayout) rootView);
+    }
+}
