@@ -16,12 +16,10 @@ import java.util.ArrayList;
  * One dot a banner; the dot of the selected page is drawn selected.
  */
 public class BannerIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Context context;
     private final ArrayList<Banner> banners;
     private final int selectedIndex;
 
     public BannerIndicatorAdapter(Context context, ArrayList<Banner> banners, int selectedIndex) {
-        this.context = context;
         this.banners = banners;
         this.selectedIndex = selectedIndex;
     }
@@ -29,7 +27,7 @@ public class BannerIndicatorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_dot, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dot, parent, false)) {
         };
     }
 

@@ -2,7 +2,6 @@ package com.prilano.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,12 +16,11 @@ import java.util.ArrayList;
 /**
  * A row of items, each showing its title; a tap hands the item to the click listener.
  */
-public class ContentAdapter<T extends Content> extends RecyclerView.Adapter<ContentAdapter.ViewHolder> {
+public class ContentAdapter<T extends Content> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnItemClickListener<T> {
         void onItemClick(int position, T item);
     }
 
-    private final Context context;
     private final ArrayList<T> items;
     private OnItemClickListener<T> itemClickListener;
 
@@ -30,7 +28,6 @@ public class ContentAdapter<T extends Content> extends RecyclerView.Adapter<Cont
      * @param type the item's style; the rows and lists all use the one style, 0
      */
     public ContentAdapter(Context context, ArrayList<T> items, int type) {
-        this.context = context;
         this.items = items;
     }
 
@@ -40,12 +37,13 @@ public class ContentAdapter<T extends Content> extends RecyclerView.Adapter<Cont
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_content, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         T item = items.get(position);
         ((TextView) holder.itemView).setText(item.getTitle());
         holder.itemView.setOnClickListener(view -> {
@@ -58,11 +56,5 @@ public class ContentAdapter<T extends Content> extends RecyclerView.Adapter<Cont
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ViewHolder(@NonNull View itemView) {
-            super(itemView);
-        }
     }
 }

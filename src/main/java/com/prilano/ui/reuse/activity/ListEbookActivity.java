@@ -19,7 +19,10 @@ public class ListEbookActivity extends BaseListActivity {
 
     @Override
     protected void requestItems() {
-        String url = URL_SERVICE + endpoint + "?uid=" + Utils.getUid() + orderby(getIntent().getStringExtra(KEY_BUNDLE_TYPE_ACTION));
+        // The orderby that HomeActivity sends for the same row; the new rows send none.
+        String type = getIntent().getStringExtra(KEY_BUNDLE_TYPE_ACTION);
+        String orderby = type.startsWith("popular") ? "&orderby=ib.field_bestsellers_value" : type.equals("recEbook") ? "&orderby=recommend" : "";
+        String url = URL_SERVICE + endpoint + "?uid=" + Utils.getUid() + orderby;
         showItems(Utils.createService().getContents(url), contents -> {
             ContentAdapter<Content> adapter = newAdapter(contents);
             adapter.setItemClickListener((position, content) -> startActivity(new Intent(this, detailActivity).putExtra(KEY_BUNDLE_NID, content.getNid())));
@@ -29,20 +32,5 @@ public class ListEbookActivity extends BaseListActivity {
 
     protected ContentAdapter<Content> newAdapter(ArrayList<Content> contents) {
         return new EbookAdapter(this, contents, 0);
-    }
-
-    /**
-     * The orderby that HomeActivity sends for the same row; the new rows send none.
-     */
-    private static String orderby(String typeAction) {
-        switch (typeAction) {
-            case "popularEbook":
-            case "popularVideo":
-                return "&orderby=ib.field_bestsellers_value";
-            case "recEbook":
-                return "&orderby=recommend";
-            default:
-                return "";
-        }
     }
 }
