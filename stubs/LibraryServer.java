@@ -37,24 +37,18 @@ public class LibraryServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            String query = exchange.getRequestURI().getQuery() == null ? "" : exchange.getRequestURI().getQuery();
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
             System.out.println(exchange.getRequestURI());
             String kind = KINDS.get(path.substring(path.lastIndexOf('/') + 1));
-            if (kind == null) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
-            }
             // Best sellers first, or the recommended first, or else the newest (highest nid) first.
             Comparator<Item> newest = Comparator.comparingInt(Item::nid).reversed();
             Comparator<Item> order = query.contains("orderby=ib.field_bestsellers_value")
                     ? Comparator.comparingInt(Item::bestsellers).reversed()
                     : query.contains("orderby=recommend") ? Comparator.comparing(Item::recommended).reversed().thenComparing(newest) : newest;
-            // result is false, with an empty output, when the catalogue has nothing of the kind.
+            // result is false, with an empty output, when the catalogue has nothing of the kind (or the path names none).
             List<Item> items = catalog.stream().filter(item -> item.kind().equals(kind)).sorted(order).collect(Collectors.toList());
             byte[] body = ("{\"result\":" + !items.isEmpty() + ",\"output\":["
                     + items.stream().map(Item::json).collect(Collectors.joining(",")) + "]}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

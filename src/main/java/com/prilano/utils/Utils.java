@@ -12,10 +12,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class Utils {
-    /**
-     * The signed-in user as the app's preferences "user" hold it: "uid", "username" and "email".
-     * Sign-in writes them; with nobody signed in each is empty.
-     */
+    /** The signed-in user's "uid", "username" and "email"; sign-in, not part of this code, writes them. */
     private static SharedPreferences preferences;
 
     public static void init(Context context) {
@@ -34,9 +31,7 @@ public class Utils {
         return preferences.getString("email", "");
     }
 
-    /**
-     * Fills the activity with a WebView showing url; links followed in it stay in it.
-     */
+    /** Fills the activity with a WebView showing url; the links followed stay in it. */
     public static void showWebPage(Activity activity, String url) {
         WebView webView = new WebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);

@@ -81,6 +81,7 @@ public class HomeActivity extends AppCompatActivity implements
         setContentView(rootView);
         setupAppbar();
         setupOnRefresh();
+        setupViewMore();
         // setupHome must stay last: it finishes this activity, so any setup placed after it would
         // run on a finishing screen.
         setupHome();

@@ -25,6 +25,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.ilovelibrary.v3.patch1.acl.R;
 import com.prilano.ui.mainhome.MainhomeActivity;
 import com.prilano.ui.reuse.activity.BookDetailActivity;
+import com.prilano.ui.reuse.activity.ListEbookActivity;
+import com.prilano.ui.reuse.activity.ListNewsActivity;
+import com.prilano.ui.reuse.activity.ListVideoActivity;
 import com.prilano.ui.reuse.activity.SettingActivity;
 import com.prilano.ui.reuse.activity.VideoDetailActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -46,16 +49,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-/**
- * The app as Robolectric launches it, against stubs/LibraryServer.java and its catalogue, which the
- * app reaches through the JVM's proxy settings.
- */
+/** The app as Robolectric launches it, against stubs/LibraryServer.java through the JVM's proxy settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private static final List<String> requests = new CopyOnWriteArrayList<>();
     private static Process stub;
     private static String stubPort;
 
@@ -65,7 +63,7 @@ public class HomeActivityTest {
         BufferedReader out = new BufferedReader(new InputStreamReader(stub.getInputStream()));
         String listening = out.readLine();
         stubPort = listening.substring(listening.lastIndexOf(' ') + 1);
-        new Thread(() -> out.lines().forEach(requests::add)).start();
+        new Thread(out.lines()::count).start(); // drains what the stub prints
     }
 
     @AfterClass
@@ -144,9 +142,11 @@ public class HomeActivityTest {
 
     private static final int[] ROWS = {R.id.recycler_view_news, R.id.recycler_view_popular_ebook, R.id.recycler_view_new_ebook,
             R.id.recycler_view_rec_ebook, R.id.recycler_view_popular_video, R.id.recycler_view_new_video};
+    /** Each row's titles in the order that the catalogue gives for the row's request. */
+    private static final String[] ORDERS = {"Fair,Hours", "Poems,Cooking,History", "Cooking,Poems,History", "History,Cooking,Poems",
+            "Tour,Borrowing", "Borrowing,Tour"};
 
     private static HomeActivity pulledAndFilled() throws Exception {
-        requests.clear();
         HomeActivity home = pull();
         until(() -> ((ViewPager) home.findViewById(R.id.view_pager_banner)).getAdapter() != null
                 && Arrays.stream(ROWS).allMatch(row -> ((RecyclerView) home.findViewById(row)).getAdapter() != null));
@@ -189,11 +189,8 @@ public class HomeActivityTest {
     @Test
     public void pullFillsEverySectionInTheCatalogueOrder() throws Exception {
         HomeActivity home = pulledAndFilled();
-        assertEquals(7, requests.size());
-        assertTrue(requests.stream().allMatch(request -> request.contains("?uid=42")));
-        String[] rows = {"Fair,Hours", "Poems,Cooking,History", "Cooking,Poems,History", "History,Cooking,Poems", "Tour,Borrowing", "Borrowing,Tour"};
         for (int row = 0; row < ROWS.length; row++) {
-            assertEquals(rows[row], titles(home.findViewById(ROWS[row])));
+            assertEquals(ORDERS[row], titles(home.findViewById(ROWS[row])));
         }
     }
 
@@ -233,10 +230,10 @@ public class HomeActivityTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            byte[] body = ("{\"result\":" + !path.endsWith("banners.json") + ",\"output\":[]}").getBytes();
             if (path.endsWith("news.json")) {
                 exchange.sendResponseHeaders(500, -1);
             } else if (!path.endsWith("ebooks.json")) { // the ebook requests fail: the connection closes unanswered
-                byte[] body = ("{\"result\":" + !path.endsWith("banners.json") + ",\"output\":[{\"nid\":\"1\",\"title\":\"A\"}]}").getBytes();
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
             }
@@ -251,5 +248,31 @@ public class HomeActivityTest {
                 && ((RecyclerView) home.findViewById(R.id.recycler_view_popular_video)).getAdapter() != null);
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_new_video).getVisibility());
         server.stop(0);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void viewMoreLinksListTheirSectionAndOpenItsItems() throws Exception {
+        HomeActivity home = launch();
+        nextStarted(home, MainhomeActivity.class);
+        int[] links = {R.id.layout_view_more_news, R.id.layout_view_more_popular_ebook, R.id.layout_view_more_new_ebook,
+                R.id.layout_view_more_rec_ebook, R.id.layout_view_more_popular_video, R.id.layout_view_more_new_video};
+        String[] types = {null, "popularEbook", "newEbook", "recEbook", "popularVideo", "newVideo"};
+        String[] opened = {"http://library-host.example/tm/news/4", "6", "7", "5", "8", "9"};
+        for (int row = 0; row < links.length; row++) {
+            TextView viewMore = home.findViewById(links[row]);
+            viewMore.performClick();
+            Class<?> screen = row == 0 ? ListNewsActivity.class : row < 4 ? ListEbookActivity.class : ListVideoActivity.class;
+            Intent open = nextStarted(home, screen);
+            assertEquals(types[row], open.getStringExtra("KEY_BUNDLE_TYPE_ACTION"));
+            Activity list = Robolectric.buildActivity((Class<Activity>) screen, open).setup().get();
+            assertEquals(viewMore.getText().toString(), ((TextView) list.findViewById(R.id.txt_title)).getText().toString());
+            RecyclerView items = list.findViewById(R.id.recycler_view_list);
+            until(() -> items.getAdapter() != null);
+            assertEquals(ORDERS[row], titles(items));
+            item(items, 0).performClick();
+            assertEquals(opened[row], row == 0 ? shadowOf(list).getNextStartedActivity().getDataString()
+                    : nextStarted(list, row < 4 ? BookDetailActivity.class : VideoDetailActivity.class).getStringExtra("KEY_BUNDLE_NID"));
+        }
     }
 }

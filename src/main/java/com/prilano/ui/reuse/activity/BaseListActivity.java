@@ -38,10 +38,7 @@ public abstract class BaseListActivity extends AppCompatActivity implements Cons
 
     protected abstract void requestItems();
 
-    /**
-     * As on the home screen, the items are shown only for a 2xx status with a true result flag;
-     * otherwise, and when the request fails, the list stays empty.
-     */
+    /** As on the home screen, only a 2xx status with a true result flag shows the items. */
     protected <T, L extends ResultList<T>> void showItems(Call<L> call, Consumer<ArrayList<T>> onItems) {
         call.enqueue(new Callback<L>() {
             @Override

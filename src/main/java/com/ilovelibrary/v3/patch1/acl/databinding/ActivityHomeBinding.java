@@ -19,7 +19,6 @@ import com.ilovelibrary.v3.patch1.acl.R;
  * one field a view id, in camelCase.
  */
 public final class ActivityHomeBinding {
-    private final DrawerLayout rootView;
     public final DrawerLayout drawerLayout;
     public final LayoutAppbarBinding appbar;
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -34,7 +33,6 @@ public final class ActivityHomeBinding {
             layoutViewMorePopularVideo, layoutViewMoreNewVideo;
 
     private ActivityHomeBinding(@NonNull DrawerLayout rootView) {
-        this.rootView = rootView;
         drawerLayout = rootView;
         appbar = LayoutAppbarBinding.bind(rootView.findViewById(R.id.appbar));
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
@@ -64,7 +62,7 @@ public final class ActivityHomeBinding {
 
     @NonNull
     public DrawerLayout getRoot() {
-        return rootView;
+        return drawerLayout;
     }
 
     @NonNull

@@ -1,7 +1,6 @@
 package com.ilovelibrary.v3.patch1.acl.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,23 +11,16 @@ import com.ilovelibrary.v3.patch1.acl.R;
  * View binding of res/layout/layout_appbar.xml, written as Android's view binding generates it.
  */
 public final class LayoutAppbarBinding {
-    private final LinearLayout rootView;
     public final TextView layoutHamburgerMenu;
     public final TextView layoutNotificationMenu;
 
-    private LayoutAppbarBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
+    private LayoutAppbarBinding(@NonNull View rootView) {
         layoutHamburgerMenu = rootView.findViewById(R.id.layout_hamburger_menu);
         layoutNotificationMenu = rootView.findViewById(R.id.layout_notification_menu);
     }
 
     @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    @NonNull
     public static LayoutAppbarBinding bind(@NonNull View rootView) {
-        return new LayoutAppbarBinding((LinearLayout) rootView);
+        return new LayoutAppbarBinding(rootView);
     }
 }
