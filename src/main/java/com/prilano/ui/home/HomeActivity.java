@@ -71,7 +71,7 @@ public class HomeActivity extends AppCompatActivity implements
     /**
      * Sent as the orderby query value for the recommended ebook row only.
      */
-    private String orderbyRecomment = "recommend";
+    private String orderbyRecommend = "recommend";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -314,8 +314,8 @@ public class HomeActivity extends AppCompatActivity implements
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         MyServices requestNews = retrofit.create(MyServices.class);
-        // Recommended row: same endpoint as the other ebook rows, ordered by orderbyRecomment.
-        String url = "http://library-host.example/silovelibrarydotnet/" + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecomment;
+        // Recommended row: same endpoint as the other ebook rows, ordered by orderbyRecommend.
+        String url = "http://library-host.example/silovelibrarydotnet/" + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecommend;
         Call<Contents> call = requestNews.getContents(url);
         call.enqueue(new Callback<Contents>() {
             @Override
