@@ -178,7 +178,7 @@ public class HomeActivity extends AppCompatActivity implements
                     return;
                 }
 
-                if (!Boolean.valueOf(response.body().isResult())) {
+                if (!response.body().isResult()) {
                     binding.layoutBanner.setVisibility(View.GONE);
                 } else {
                     binding.layoutBanner.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class HomeActivity extends AppCompatActivity implements
                     return;
                 }
 
-                if (!Boolean.valueOf(response.body().isResult())) {
+                if (!response.body().isResult()) {
                     binding.layoutNews.setVisibility(View.GONE);
                 } else {
                     binding.layoutNews.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class HomeActivity extends AppCompatActivity implements
                     return;
                 }
 
-                if (!Boolean.valueOf(response.body().isResult())) {
+                if (!response.body().isResult()) {
                     binding.layoutPopularEbook.setVisibility(View.GONE);
                 } else {
                     binding.layoutPopularEbook.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class HomeActivity extends AppCompatActivity implements
                     return;
                 }
 
-                if (!Boolean.valueOf(response.body().isResult())) {
+                if (!response.body().isResult()) {
                     binding.layoutNewEbook.setVisibility(View.GONE);
                 } else {
                     binding.layoutNewEbook.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class HomeActivity extends AppCompatActivity implements
                     return;
                 }
 
-                if (!Boolean.valueOf(response.body().isResult())) {
+                if (!response.body().isResult()) {
                     binding.layoutRecEbook.setVisibility(View.GONE);
                 } else {
                     binding.layoutRecEbook.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public class HomeActivity extends AppCompatActivity implements
                     return;
                 }
 
-                if (!Boolean.valueOf(response.body().isResult())) {
+                if (!response.body().isResult()) {
                     binding.layoutPopularVideo.setVisibility(View.GONE);
                 } else {
                     binding.layoutPopularVideo.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public class HomeActivity extends AppCompatActivity implements
                     return;
                 }
 
-                if (!Boolean.valueOf(response.body().isResult())) {
+                if (!response.body().isResult()) {
                     binding.layoutNewVideo.setVisibility(View.GONE);
                 } else {
                     binding.layoutNewVideo.setVisibility(View.VISIBLE);
