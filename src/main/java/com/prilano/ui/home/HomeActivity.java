@@ -486,10 +486,8 @@ public class HomeActivity extends AppCompatActivity implements
         /*SetHeight for banner layout*/
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
         ViewGroup.LayoutParams layoutParams = binding.layoutBanner.getLayoutParams();
-        float dpi = binding.layoutBanner.getContext().getResources().getDisplayMetrics().density;
         // Banner height is 30% of the screen width in pixels (1.5 / 5), truncated by the int cast.
         // For example, 1080 px wide gives 324 px, and 1081 px gives 324.3, which becomes 324.
         layoutParams.height = (int) ((width * 1.5) / 5);
