@@ -239,11 +239,11 @@ public class HomeActivity extends AppCompatActivity implements
                 .baseUrl("http://library-host.example/silovelibrarydotnet/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices requestNews = retrofit.create(MyServices.class);
+        MyServices requestPopularEbook = retrofit.create(MyServices.class);
         // All three ebook rows call get_ebooks.json; only the orderby value tells them apart.
         // Popular uses orderbyPopular.
         String url = "http://library-host.example/silovelibrarydotnet/" + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular;
-        Call<Contents> call = requestNews.getContents(url);
+        Call<Contents> call = requestPopularEbook.getContents(url);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
@@ -276,11 +276,11 @@ public class HomeActivity extends AppCompatActivity implements
                 .baseUrl("http://library-host.example/silovelibrarydotnet/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices requestNews = retrofit.create(MyServices.class);
+        MyServices requestNewEbook = retrofit.create(MyServices.class);
         // No orderby parameter here, so the new-ebook row takes whatever order the server returns
         // by default.
         String url = "http://library-host.example/silovelibrarydotnet/" + "/get_ebooks.json?uid=" + Utils.getUid();
-        Call<Contents> call = requestNews.getContents(url);
+        Call<Contents> call = requestNewEbook.getContents(url);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
@@ -313,10 +313,10 @@ public class HomeActivity extends AppCompatActivity implements
                 .baseUrl("http://library-host.example/silovelibrarydotnet/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices requestNews = retrofit.create(MyServices.class);
+        MyServices requestRecEbook = retrofit.create(MyServices.class);
         // Recommended row: same endpoint as the other ebook rows, ordered by orderbyRecommend.
         String url = "http://library-host.example/silovelibrarydotnet/" + "/get_ebooks.json?uid=" + Utils.getUid() + "&orderby=" + orderbyRecommend;
-        Call<Contents> call = requestNews.getContents(url);
+        Call<Contents> call = requestRecEbook.getContents(url);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
@@ -349,11 +349,11 @@ public class HomeActivity extends AppCompatActivity implements
                 .baseUrl("http://library-host.example/silovelibrarydotnet/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices requestNews = retrofit.create(MyServices.class);
+        MyServices requestPopularVideo = retrofit.create(MyServices.class);
         // Video rows mirror the ebook rows: popular passes orderbyPopular, and new passes no
         // orderby.
         String url = "http://library-host.example/silovelibrarydotnet/" + "/get_videos.json?uid=" + Utils.getUid() + "&orderby=" + orderbyPopular;
-        Call<Contents> call = requestNews.getContents(url);
+        Call<Contents> call = requestPopularVideo.getContents(url);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
@@ -386,9 +386,9 @@ public class HomeActivity extends AppCompatActivity implements
                 .baseUrl("http://library-host.example/silovelibrarydotnet/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        MyServices requestNews = retrofit.create(MyServices.class);
+        MyServices requestNewVideo = retrofit.create(MyServices.class);
         String url = "http://library-host.example/silovelibrarydotnet/" + "/get_videos.json?uid=" + Utils.getUid();
-        Call<Contents> call = requestNews.getContents(url);
+        Call<Contents> call = requestNewVideo.getContents(url);
         call.enqueue(new Callback<Contents>() {
             @Override
             public void onResponse(@NonNull Call<Contents> call, @NonNull Response<Contents> response) {
@@ -516,44 +516,44 @@ public class HomeActivity extends AppCompatActivity implements
     }
 
     private void setupPopularEbook(ArrayList<Content> contents) {
-        RecyclerView recyclerViewNews = binding.recyclerViewPopularEbook;
-        recyclerViewNews.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView recyclerViewPopularEbook = binding.recyclerViewPopularEbook;
+        recyclerViewPopularEbook.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         EbookAdapter ebookAdapter = new EbookAdapter(this, contents, 0);
-        recyclerViewNews.setAdapter(ebookAdapter);
+        recyclerViewPopularEbook.setAdapter(ebookAdapter);
         // Ebook rows open BookDetailActivity, passing the item's nid under KEY_BUNDLE_NID. The
         // video rows use the same key but open VideoDetailActivity.
         ebookAdapter.setItemClickListener((position, content) -> startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra("KEY_BUNDLE_NID", content.getNid())));
     }
 
     private void setupNewEbook(ArrayList<Content> contents) {
-        RecyclerView recyclerViewNews = binding.recyclerViewNewEbook;
-        recyclerViewNews.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView recyclerViewNewEbook = binding.recyclerViewNewEbook;
+        recyclerViewNewEbook.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         EbookAdapter ebookAdapter = new EbookAdapter(this, contents, 0);
-        recyclerViewNews.setAdapter(ebookAdapter);
+        recyclerViewNewEbook.setAdapter(ebookAdapter);
         ebookAdapter.setItemClickListener((position, content) -> startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra("KEY_BUNDLE_NID", content.getNid())));
     }
 
     private void setupRecEbook(ArrayList<Content> contents) {
-        RecyclerView recyclerViewNews = binding.recyclerViewRecEbook;
-        recyclerViewNews.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView recyclerViewRecEbook = binding.recyclerViewRecEbook;
+        recyclerViewRecEbook.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         EbookAdapter ebookAdapter = new EbookAdapter(this, contents, 0);
-        recyclerViewNews.setAdapter(ebookAdapter);
+        recyclerViewRecEbook.setAdapter(ebookAdapter);
         ebookAdapter.setItemClickListener((position, content) -> startActivity(new Intent(HomeActivity.this, BookDetailActivity.class).putExtra("KEY_BUNDLE_NID", content.getNid())));
     }
 
     private void setupPopularVideo(ArrayList<Content> contents) {
-        RecyclerView recyclerViewNews = binding.recyclerViewPopularVideo;
-        recyclerViewNews.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView recyclerViewPopularVideo = binding.recyclerViewPopularVideo;
+        recyclerViewPopularVideo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         VideoAdapter videoAdapter = new VideoAdapter(this, contents, 0);
-        recyclerViewNews.setAdapter(videoAdapter);
+        recyclerViewPopularVideo.setAdapter(videoAdapter);
         videoAdapter.setItemClickListener((position, content) -> startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class).putExtra("KEY_BUNDLE_NID", content.getNid())));
     }
 
     private void setupNewVideo(ArrayList<Content> contents) {
-        RecyclerView recyclerViewNews = binding.recyclerViewNewVideo;
-        recyclerViewNews.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView recyclerViewNewVideo = binding.recyclerViewNewVideo;
+        recyclerViewNewVideo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         VideoAdapter videoAdapter = new VideoAdapter(this, contents, 0);
-        recyclerViewNews.setAdapter(videoAdapter);
+        recyclerViewNewVideo.setAdapter(videoAdapter);
         videoAdapter.setItemClickListener((position, content) -> startActivity(new Intent(HomeActivity.this, VideoDetailActivity.class).putExtra("KEY_BUNDLE_NID", content.getNid())));
     }
 
