@@ -425,7 +425,7 @@ public class HomeActivity extends AppCompatActivity implements
 
     private void setupSideNav() {
         /*SetClickLister for the nav menu layout*/
-        binding.appbar.layoutHamburgerMenu.setOnClickListener(view1 -> binding.drawerLayout.openDrawer(Gravity.START));
+        binding.appbar.layoutHamburgerMenu.setOnClickListener(view -> binding.drawerLayout.openDrawer(Gravity.START));
 
         /*SetNavigationItemSelectedListener then set brig to front for the drawerLayout*/
         binding.sideNavView.setNavigationItemSelectedListener(this);
@@ -454,8 +454,8 @@ public class HomeActivity extends AppCompatActivity implements
         /*SetOnPageChangeListener for the changing banner  page indicator banner*/
         binding.viewPagerBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                Log.d(TAG, "onPageScrolled position : " + i);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                Log.d(TAG, "onPageScrolled position : " + position);
             }
 
             @Override
@@ -471,8 +471,8 @@ public class HomeActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                Log.d(TAG, "onPageScrollStateChanged state : " + i);
+            public void onPageScrollStateChanged(int state) {
+                Log.d(TAG, "onPageScrollStateChanged state : " + state);
             }
         });
 
